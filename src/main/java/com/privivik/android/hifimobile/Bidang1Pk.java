@@ -1,0 +1,145 @@
+package com.privivik.android.hifimobile;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class Bidang1Pk extends Fragment {
+    public static Dialog dialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        //Inflating the View
+        final View view = inflater.inflate(R.layout.bidang1_pk, container, false);
+
+        //Showing, changing and setting the Deskripsi Bidang content
+        final WebView wv = (WebView) view.findViewById(R.id.keilmuan_wv);
+        wv.setVerticalScrollBarEnabled(false);
+        String mime = "text/html; charset=utf-8";
+        String encoding = "utf-8";
+        String deskripsi_keilmuan = getString(R.string.keilmuan);
+        wv.loadData(deskripsi_keilmuan, mime, encoding);
+        wv.setBackgroundColor(0x00000000);
+
+        //Mengatur Foto Staff
+        CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.pk_kadep_image);
+        CircleImageView final_staf1 = (CircleImageView) view.findViewById(R.id.pk_staf1_image);
+        CircleImageView final_staf2 = (CircleImageView) view.findViewById(R.id.pk_staf2_image);
+        CircleImageView final_staf3 = (CircleImageView) view.findViewById(R.id.pk_staf3_image);
+        CircleImageView final_staf4 = (CircleImageView) view.findViewById(R.id.pk_staf4_image);
+        CircleImageView final_bsorobocop = (CircleImageView) view.findViewById(R.id.bso_robocop_image);
+        CircleImageView final_bsopecc = (CircleImageView) view.findViewById(R.id.bso_pecc_image);
+        CircleImageView final_bsofc = (CircleImageView) view.findViewById(R.id.bso_fc_image);
+
+        dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.popup);
+        dialog.setCancelable(true);
+
+        final TextView nama = (TextView) dialog.findViewById(R.id.nama);
+        final TextView jabatan = (TextView) dialog.findViewById(R.id.jabatan);
+        final ImageView foto = (ImageView) dialog.findViewById(R.id.foto);
+        final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
+
+        final_kadep.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.pk_kadep);
+                jabatan.setText(R.string.kadep);
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fpk_kadep%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.pk_staf1);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fpk_staf1%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.pk_staf2);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fpk_staf2%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.pk_staf3);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.tred);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fpk_staf3%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.pk_staf4);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.tred);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fpk_staf4%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_bsorobocop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.bso_robocop);
+                jabatan.setText("Kepala BSO Robocop");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fbso_robocop%20popup.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_bsopecc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.bso_pecc);
+                jabatan.setText("Kepala BSO PECC");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fbso_pecc%20pop%20up.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_bsofc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.bso_fc);
+                jabatan.setText("Kepala BSO Force College");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fbso_fc.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        return view;
+    }
+}

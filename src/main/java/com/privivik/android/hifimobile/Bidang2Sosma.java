@@ -1,0 +1,98 @@
+package com.privivik.android.hifimobile;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class Bidang2Sosma extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        //Inflating the View
+        View view = inflater.inflate(R.layout.bidang2_sosma, container, false);
+
+        //Showing, changing and setting the Deskripsi Bidang content
+        final WebView wv = (WebView) view.findViewById(R.id.sosma_wv);
+        wv.setVerticalScrollBarEnabled(false);
+        String mime = "text/html; charset=utf-8";
+        String encoding = "utf-8";
+        final String deskripsi_gunarahasia = getString(R.string.sosma);
+        wv.loadData(deskripsi_gunarahasia, mime, encoding);
+        wv.setBackgroundColor(0x00000000);
+
+        //Mengatur Foto Staff
+        CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.sosma_kadep_image);
+        CircleImageView final_staf1 = (CircleImageView) view.findViewById(R.id.sosma_staf1_image);
+        CircleImageView final_staf2 = (CircleImageView) view.findViewById(R.id.sosma_staf2_image);
+        CircleImageView final_staf3 = (CircleImageView) view.findViewById(R.id.sosma_staf3_image);
+
+        final Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.popup);
+        dialog.setCancelable(true);
+
+        final TextView nama = (TextView) dialog.findViewById(R.id.nama);
+        final TextView jabatan = (TextView) dialog.findViewById(R.id.jabatan);
+        final ImageView foto = (ImageView) dialog.findViewById(R.id.foto);
+        final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
+
+
+        final_kadep.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.sosma_kadep);
+                jabatan.setText(R.string.kadep);
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fsosma_kadep%20popup.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+
+            }
+        });
+
+        final_staf1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.sosma_staf1);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.andro);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fsosma_staf1%20popup.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.sosma_staf2);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.tred);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fsosma_staf2%20popup.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        final_staf3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nama.setText(R.string.sosma_staf3);
+                jabatan.setText("Staf");
+                angkatan.setText(R.string.tred);
+                Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Foto%20Akselerasi%2Fsosma_staf3%20popup.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN").into(foto);
+                dialog.show();
+            }
+        });
+
+        return view;
+    }
+}

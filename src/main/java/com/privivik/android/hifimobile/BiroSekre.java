@@ -1,0 +1,93 @@
+package com.privivik.android.hifimobile;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class BiroSekre extends Fragment {
+	public static Dialog dialog;
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(R.layout.biro_sekre, container, false);
+		final WebView sekreWv = (WebView)view.findViewById(R.id.sekre_wv);
+		sekreWv.setVerticalScrollBarEnabled(false);
+		sekreWv.loadData(getString(R.string.sekre), "text/html; charset=utf-8", "utf-8");
+		sekreWv.setBackgroundColor(Color.TRANSPARENT);
+
+		CircleImageView kadep = (CircleImageView)view.findViewById(R.id.sekre_kadep_img);
+		CircleImageView staf1 = (CircleImageView)view.findViewById(R.id.sekre_staf1_img);
+		CircleImageView staf2 = (CircleImageView)view.findViewById(R.id.sekre_staf2_img);
+		CircleImageView staf3 = (CircleImageView)view.findViewById(R.id.sekre_staf3_img);
+
+		dialog = new Dialog(getActivity());
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.popup);
+		dialog.setCancelable(true);
+
+		final TextView nama = (TextView) dialog.findViewById(R.id.nama);
+		final TextView jabatan = (TextView) dialog.findViewById(R.id.jabatan);
+		final ImageView foto = (ImageView) dialog.findViewById(R.id.foto);
+		final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
+
+		kadep.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				nama.setText(R.string.sekre_kadep);
+				jabatan.setText("Kepala Biro");
+				angkatan.setText(R.string.andro);
+				Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/photo-bucket.example/o/Foto%20Akselerasi%2Fsekre_kadep%20popup.jpg?alt=media&token=STORAGE_TOKEN").into(foto);
+				dialog.show();
+			}
+		});
+
+		staf1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				nama.setText(R.string.sekre_staf1);
+				jabatan.setText("Staf");
+				angkatan.setText(R.string.tred);
+				Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/photo-bucket.example/o/Foto%20Akselerasi%2Fsekre_staf1%20popup.jpg?alt=media&token=STORAGE_TOKEN").into(foto);
+				dialog.show();
+			}
+		});
+
+		staf2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v)
+			{
+				nama.setText(R.string.sekre_staf2);
+				jabatan.setText("Staf");
+				angkatan.setText(R.string.tred);
+				Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/photo-bucket.example/o/Foto%20Akselerasi%2Fsekre_staf2%20popup.jpg?alt=media&token=STORAGE_TOKEN").into(foto);
+				dialog.show();
+			}
+		});
+
+		staf3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v)
+			{
+				nama.setText(R.string.sekre_staf3);
+				jabatan.setText("Staf");
+				angkatan.setText(R.string.tred);
+				Picasso.with(getActivity()).load("https://firebasestorage.googleapis.com/v0/b/photo-bucket.example/o/Foto%20Akselerasi%2Fsekre_staf3%20popup.jpg?alt=media&token=STORAGE_TOKEN").into(foto);
+				dialog.show();
+			}
+		});
+
+		return view;
+	}
+}
