@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's ILineDataSet: what the stand-in chart draws of a data set.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+public interface ILineDataSet {
+    List<Entry> getValues();
+
+    int getColor();
+
+    float getLineWidth();
+}
