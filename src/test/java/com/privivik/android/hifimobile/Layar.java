@@ -1,10 +1,12 @@
 package com.privivik.android.hifimobile;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
+import android.support.v4.widget.DrawerLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Opens the app's screens for the tests as the app opens them. */
 class Layar {
@@ -29,5 +31,14 @@ class Layar {
     static void klik(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the drawer's slide run to its end: Robolectric draws no frames that would drive it. */
+    static void geser(MainActivity activity) {
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
     }
 }
