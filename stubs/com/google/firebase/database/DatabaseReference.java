@@ -10,9 +10,12 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<ValueEventListener>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -22,8 +25,9 @@ public class DatabaseReference {
         return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
-    /** Reads the value at this path and hands it to the listener on the main thread. */
+    /** Reads the value at this path and hands it to the listener on the main thread, unless it was removed first. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         try {
             Object value = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("hifimobile.database"))),
@@ -35,17 +39,21 @@ public class DatabaseReference {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onDataChange(snapshot);
+                    if (listeners.contains(listener)) listener.onDataChange(snapshot);
                 }
             });
         } catch (Exception e) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(new DatabaseError());
+                    if (listeners.contains(listener)) listener.onCancelled(new DatabaseError());
                 }
             });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

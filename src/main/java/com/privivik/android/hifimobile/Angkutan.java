@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 
 public class Angkutan extends Fragment {
 
-    public static WebView angkutan;
+    public WebView angkutan;
     ProgressBar progressBar;
 
     @Override

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class Bidang1Kaderisasi extends Fragment {
 
-    public static Dialog dialog;
+    public Dialog dialog;
     private TextView url;
     private ImageView imageView;
     DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();

@@ -84,13 +84,18 @@ public class CuacaFunction {
         URL url = new URL(System.getProperty("hifimobile.cuaca.url", OPEN_WEATHER_MAP_URL)
                 + "?lat=" + lat + "&lon=" + lon + "&units=metric&appid=" + OPEN_WEATHER_MAP_API);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        if (connection.getResponseCode() != 200) return null;
+        try {
+            if (connection.getResponseCode() != 200) return null;
 
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-        StringBuilder json = new StringBuilder();
-        String tmp;
-        while ((tmp = reader.readLine()) != null) json.append(tmp).append("\n");
-        reader.close();
-        return new JSONObject(json.toString());
+            // disconnect() di bawah juga menutup aliran yang dibaca reader bila pembacaan gagal
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            StringBuilder json = new StringBuilder();
+            String tmp;
+            while ((tmp = reader.readLine()) != null) json.append(tmp).append("\n");
+            reader.close();
+            return new JSONObject(json.toString());
+        } finally {
+            connection.disconnect();
+        }
     }
 }

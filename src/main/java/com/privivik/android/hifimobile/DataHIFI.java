@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 public class DataHIFI extends Fragment {
-    public static WebView datahifi;
+    public WebView datahifi;
     ProgressBar progressBar;
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.firebase.database.DataSnapshot;
@@ -23,6 +24,7 @@ public class Kalender extends Fragment {
     ImageView kalenderImage;
     DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();
     DatabaseReference mUrlRef = mRootRef.child("calendar");
+    ValueEventListener kalenderListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class Kalender extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        mUrlRef.addValueEventListener(new ValueEventListener() {
+        kalenderListener = mUrlRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 calendarUrl = dataSnapshot.getValue(String.class);
@@ -45,8 +47,14 @@ public class Kalender extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Toast.makeText(getActivity(), "Kalender tidak dapat dimuat", Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mUrlRef.removeEventListener(kalenderListener);
     }
 }

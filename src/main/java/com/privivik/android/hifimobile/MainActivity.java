@@ -35,11 +35,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        Menu fragment = new Menu();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.main_fragment, fragment);
-        transaction.commit();
-        setTitle("Menu");
+        if (savedInstanceState == null) {
+            Menu fragment = new Menu();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_fragment, fragment);
+            transaction.commit();
+            setTitle("Menu");
+        }
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 public class Paus extends Fragment {
 
     ProgressBar progressBar;
-    public static WebView paus;
+    public WebView paus;
 
     @Nullable
     @Override

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 public class Pintas extends Fragment {
 
-    public static WebView pintas;
+    public WebView pintas;
     ProgressBar progressBar;
 
     @Nullable
@@ -58,9 +58,9 @@ public class Pintas extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // Reload the portal in a fresh fragment
+        // Open the alternate portal page
         if (id == R.id.change_web) {
-            Pintas fragment = new Pintas();
+            Pintas2 fragment = new Pintas2();
             getFragmentManager().beginTransaction().replace(R.id.main_fragment, fragment).addToBackStack("tag").commit();
             getActivity().setTitle("Pintas");
         }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 public class Pintas2 extends Fragment {
 
-    public static WebView pintas;
+    public WebView pintas;
     ProgressBar progressBar;
 
     @Nullable

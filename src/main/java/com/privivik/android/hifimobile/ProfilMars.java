@@ -76,4 +76,12 @@ public class ProfilMars extends Fragment {
 
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(mars==null) return;
+        mars.release();
+        mars = null;
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class ToolsKsr extends Fragment {
     String litString, percString;
@@ -30,16 +31,20 @@ public class ToolsKsr extends Fragment {
         hasilButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                litString = literatur.getText().toString();
-                lit = Float.parseFloat(litString);
-                percString = percobaan.getText().toString();
-                perc = Float.parseFloat(percString);
-                hasilKsr = Math.abs((perc-lit)/lit)*100;
-                hasilKp = 100 - Math.abs((perc-lit)/lit)*100;
-                hasilKsrTv.setText(hasilKsr+"%");
-                hasilKpTv.setText(hasilKp+"%");
-                ksr.setText("KSR :");
-                kp.setText("KP :");
+                try {
+                    litString = literatur.getText().toString();
+                    lit = Float.parseFloat(litString);
+                    percString = percobaan.getText().toString();
+                    perc = Float.parseFloat(percString);
+                    hasilKsr = Math.abs((perc-lit)/lit)*100;
+                    hasilKp = 100 - Math.abs((perc-lit)/lit)*100;
+                    hasilKsrTv.setText(hasilKsr+"%");
+                    hasilKpTv.setText(hasilKp+"%");
+                    ksr.setText("KSR :");
+                    kp.setText("KP :");
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Isi nilai literatur dan percobaan", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

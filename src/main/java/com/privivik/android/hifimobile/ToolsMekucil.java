@@ -29,8 +29,10 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.EntryXComparator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class ToolsMekucil extends Fragment {
     private static final String TAG = "ToolsMekucil";
@@ -151,7 +153,7 @@ public class ToolsMekucil extends Fragment {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (view == clickSource) {
+                if (view == clickSource && view.getChildAt(0) != null) {
                     listViewY.setSelectionFromTop(firstVisibleItem, view.getChildAt(0).getTop() + offset);
                 }
             }
@@ -190,7 +192,7 @@ public class ToolsMekucil extends Fragment {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (view == clickSource) {
+                if (view == clickSource && view.getChildAt(0) != null) {
                     listViewX.setSelectionFromTop(firstVisibleItem, view.getChildAt(0).getTop() + offset);
                 }
             }
@@ -198,6 +200,10 @@ public class ToolsMekucil extends Fragment {
 
         createButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (arrayListX.isEmpty()) {
+                    Toast.makeText(getActivity(), "Isi nilai X dan Y terlebih dahulu", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(getActivity(), "Wait a second...", Toast.LENGTH_LONG).show();
                 jumlahData = arrayListX.size();
                 sumXY = 0.0f;
@@ -225,6 +231,8 @@ public class ToolsMekucil extends Fragment {
                 trendline.add(new Entry(firstX, firstY));
                 trendline.add(new Entry(lastX, lastY));
 
+                Collections.sort(data, new EntryXComparator());
+                Collections.sort(trendline, new EntryXComparator());
                 LineDataSet set1 = new LineDataSet(data, "Data set 1");
                 set1.setLineWidth(0.1f);
                 set1.setValueTextSize(15);

@@ -48,6 +48,19 @@ public class KalenderTest {
     }
 
     @Test
+    public void kalenderDitinggalkanSebelumDataTiba() throws Exception {
+        File database = File.createTempFile("database", ".json");
+        database.deleteOnExit();
+        Files.write(database.toPath(), "{\"calendar\":\"file:///tidak-ada.png\"}".getBytes("UTF-8"));
+        System.setProperty("hifimobile.database", database.getPath());
+        MainActivity main = Layar.utama();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, new Kalender()).commitNow();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, new Menu()).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void databaseTakTerbacaKalenderKosong() {
         System.setProperty("hifimobile.database", new File("target/tidak-ada.json").getPath());
         MainActivity main = Layar.utama();

@@ -59,6 +59,11 @@ public class ProfilTest {
         Layar.klik(main, R.id.stop);
         assertNull(mars.mars);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        Layar.klik(main, R.id.play);
+        player = mars.mars;
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, new Menu()).commitNow();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

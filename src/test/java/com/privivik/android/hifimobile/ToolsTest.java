@@ -2,6 +2,7 @@ package com.privivik.android.hifimobile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,11 @@ public class ToolsTest {
         assertEquals("KP :", teks(main, R.id.kp));
         assertEquals(3.0612, Float.parseFloat(teks(main, R.id.hasil).replace("%", "")), 1e-3);
         assertEquals(96.9388, Float.parseFloat(teks(main, R.id.hasil2).replace("%", "")), 1e-3);
+
+        isi(main, R.id.perc, "");
+        Layar.klik(main, R.id.hasil_button);
+        assertEquals("Isi nilai literatur dan percobaan", ShadowToast.getTextOfLatestToast());
+        assertEquals(96.9388, Float.parseFloat(teks(main, R.id.hasil2).replace("%", "")), 1e-3);
     }
 
     @Test
@@ -90,6 +96,20 @@ public class ToolsTest {
         assertEquals("Isi nilai X dan Y secara bersamaan", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((ListView) main.findViewById(R.id.listview_x)).getCount());
         assertEquals(1, ((ListView) main.findViewById(R.id.listview_y)).getCount());
+    }
+
+    @Test
+    public void mekucilTanpaData() {
+        MainActivity main = titik(new float[0][]);
+        ListView x = (ListView) main.findViewById(R.id.listview_x);
+        long t = SystemClock.uptimeMillis();
+        x.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        x.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+        x.requestLayout();
+        ShadowLooper.idleMainLooper();
+        Layar.klik(main, R.id.make_button);
+        assertEquals("Isi nilai X dan Y terlebih dahulu", ShadowToast.getTextOfLatestToast());
+        assertNull(((LineChart) main.findViewById(R.id.linechart)).getData());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class WebTest {
 
     @Test
     public void changeWebMembukaLayarYangBenar() {
-        Object[][] layar = {{new Pintas(), Pintas.class, "Pintas"}, {new Pintas2(), Pintas.class, "Pintas"}, {new DataHIFI(), DataHIFI.class, "Data HIFI"}};
+        Object[][] layar = {{new Pintas(), Pintas2.class, "Pintas"}, {new Pintas2(), Pintas.class, "Pintas"}, {new DataHIFI(), DataHIFI.class, "Data HIFI"}};
         for (Object[] l : layar) {
             MainActivity main = Layar.buka((Fragment) l[0]);
             main.setTitle("");
