@@ -1,6 +1,7 @@
 package com.privivik.android.hifimobile;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class Bidang1Kaderisasi extends Fragment {
         WebView kaderWV = (WebView) view.findViewById(R.id.kader_wv);
         kaderWV.setVerticalScrollBarEnabled(false);
         kaderWV.loadData(getString(R.string.kader),"text/html; charset=utf-8", "utf-8");
-        kaderWV.setBackgroundColor(0x00000000);
+        kaderWV.setBackgroundColor(Color.TRANSPARENT);
 
         return view;
     }

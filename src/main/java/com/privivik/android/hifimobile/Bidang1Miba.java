@@ -1,6 +1,7 @@
 package com.privivik.android.hifimobile;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public class Bidang1Miba extends Fragment {
         WebView mibaWV = (WebView) view.findViewById(R.id.miba_wv);
         mibaWV.setVerticalScrollBarEnabled(false);
         mibaWV.loadData(getString(R.string.miba),"text/html; charset=utf-8", "utf-8");
-        mibaWV.setBackgroundColor(0x00000000);
+        mibaWV.setBackgroundColor(Color.TRANSPARENT);
 
         final Dialog dialog = new Dialog(getActivity());
         CircleImageView mibaKadepImage = (CircleImageView)view.findViewById(R.id.miba_kadep_image);

@@ -1,6 +1,7 @@
 package com.privivik.android.hifimobile;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public class Bidang1Pk extends Fragment {
         String encoding = "utf-8";
         String deskripsi_keilmuan = getString(R.string.keilmuan);
         wv.loadData(deskripsi_keilmuan, mime, encoding);
-        wv.setBackgroundColor(0x00000000);
+        wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff
         CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.pk_kadep_image);

@@ -1,6 +1,7 @@
 package com.privivik.android.hifimobile;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class Bidang2Apkesma extends Fragment {
         String encoding = "utf-8";
         final String deskripsi_gunarahasia = getString(R.string.apkesma);
         wv.loadData(deskripsi_gunarahasia, mime, encoding);
-        wv.setBackgroundColor(0x00000000);
+        wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff
         CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.apkesma_kadep_image);

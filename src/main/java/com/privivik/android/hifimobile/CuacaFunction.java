@@ -85,7 +85,7 @@ public class CuacaFunction {
                 + "?lat=" + lat + "&lon=" + lon + "&units=metric&appid=" + OPEN_WEATHER_MAP_API);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
-            if (connection.getResponseCode() != 200) return null;
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
 
             // disconnect() di bawah juga menutup aliran yang dibaca reader bila pembacaan gagal
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
