@@ -34,14 +34,14 @@ public class Bidang1Pk extends Fragment {
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff
-        CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.pk_kadep_image);
-        CircleImageView final_staf1 = (CircleImageView) view.findViewById(R.id.pk_staf1_image);
-        CircleImageView final_staf2 = (CircleImageView) view.findViewById(R.id.pk_staf2_image);
-        CircleImageView final_staf3 = (CircleImageView) view.findViewById(R.id.pk_staf3_image);
-        CircleImageView final_staf4 = (CircleImageView) view.findViewById(R.id.pk_staf4_image);
-        CircleImageView final_bsorobocop = (CircleImageView) view.findViewById(R.id.bso_robocop_image);
-        CircleImageView final_bsopecc = (CircleImageView) view.findViewById(R.id.bso_pecc_image);
-        CircleImageView final_bsofc = (CircleImageView) view.findViewById(R.id.bso_fc_image);
+        CircleImageView kadepImg = (CircleImageView) view.findViewById(R.id.pk_kadep_image);
+        CircleImageView staf1Img = (CircleImageView) view.findViewById(R.id.pk_staf1_image);
+        CircleImageView staf2Img = (CircleImageView) view.findViewById(R.id.pk_staf2_image);
+        CircleImageView staf3Img = (CircleImageView) view.findViewById(R.id.pk_staf3_image);
+        CircleImageView staf4Img = (CircleImageView) view.findViewById(R.id.pk_staf4_image);
+        CircleImageView bsoRobocopImg = (CircleImageView) view.findViewById(R.id.bso_robocop_image);
+        CircleImageView bsoPeccImg = (CircleImageView) view.findViewById(R.id.bso_pecc_image);
+        CircleImageView bsoFcImg = (CircleImageView) view.findViewById(R.id.bso_fc_image);
 
         dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -53,7 +53,7 @@ public class Bidang1Pk extends Fragment {
         final ImageView foto = (ImageView) dialog.findViewById(R.id.foto);
         final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
 
-        final_kadep.setOnClickListener(new View.OnClickListener() {
+        kadepImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.pk_kadep);
@@ -64,7 +64,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_staf1.setOnClickListener(new View.OnClickListener() {
+        staf1Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.pk_staf1);
@@ -75,7 +75,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_staf2.setOnClickListener(new View.OnClickListener() {
+        staf2Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.pk_staf2);
@@ -86,7 +86,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_staf3.setOnClickListener(new View.OnClickListener() {
+        staf3Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.pk_staf3);
@@ -97,7 +97,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_staf4.setOnClickListener(new View.OnClickListener() {
+        staf4Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.pk_staf4);
@@ -108,7 +108,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_bsorobocop.setOnClickListener(new View.OnClickListener() {
+        bsoRobocopImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.bso_robocop);
@@ -119,7 +119,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_bsopecc.setOnClickListener(new View.OnClickListener() {
+        bsoPeccImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.bso_pecc);
@@ -130,7 +130,7 @@ public class Bidang1Pk extends Fragment {
             }
         });
 
-        final_bsofc.setOnClickListener(new View.OnClickListener() {
+        bsoFcImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.bso_fc);

@@ -33,10 +33,10 @@ public class Bidang2Sosma extends Fragment {
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff
-        CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.sosma_kadep_image);
-        CircleImageView final_staf1 = (CircleImageView) view.findViewById(R.id.sosma_staf1_image);
-        CircleImageView final_staf2 = (CircleImageView) view.findViewById(R.id.sosma_staf2_image);
-        CircleImageView final_staf3 = (CircleImageView) view.findViewById(R.id.sosma_staf3_image);
+        CircleImageView kadepImg = (CircleImageView) view.findViewById(R.id.sosma_kadep_image);
+        CircleImageView staf1Img = (CircleImageView) view.findViewById(R.id.sosma_staf1_image);
+        CircleImageView staf2Img = (CircleImageView) view.findViewById(R.id.sosma_staf2_image);
+        CircleImageView staf3Img = (CircleImageView) view.findViewById(R.id.sosma_staf3_image);
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -49,7 +49,7 @@ public class Bidang2Sosma extends Fragment {
         final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
 
 
-        final_kadep.setOnClickListener(new View.OnClickListener() {
+        kadepImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.sosma_kadep);
@@ -61,7 +61,7 @@ public class Bidang2Sosma extends Fragment {
             }
         });
 
-        final_staf1.setOnClickListener(new View.OnClickListener() {
+        staf1Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.sosma_staf1);
@@ -72,7 +72,7 @@ public class Bidang2Sosma extends Fragment {
             }
         });
 
-        final_staf2.setOnClickListener(new View.OnClickListener() {
+        staf2Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.sosma_staf2);
@@ -83,7 +83,7 @@ public class Bidang2Sosma extends Fragment {
             }
         });
 
-        final_staf3.setOnClickListener(new View.OnClickListener() {
+        staf3Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.sosma_staf3);

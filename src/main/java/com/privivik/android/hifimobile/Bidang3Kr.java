@@ -34,11 +34,11 @@ public class Bidang3Kr extends Fragment {
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff
-        CircleImageView final_kadep = (CircleImageView) view.findViewById(R.id.kr_kadep_image);
-        CircleImageView final_staf1 = (CircleImageView) view.findViewById(R.id.kr_staf1_image);
-        CircleImageView final_staf2 = (CircleImageView) view.findViewById(R.id.kr_staf2_image);
-        CircleImageView final_staf3 = (CircleImageView) view.findViewById(R.id.kr_staf3_img);
-        CircleImageView final_staf4 = (CircleImageView) view.findViewById(R.id.kr_staf4_img);
+        CircleImageView kadepImg = (CircleImageView) view.findViewById(R.id.kr_kadep_image);
+        CircleImageView staf1Img = (CircleImageView) view.findViewById(R.id.kr_staf1_image);
+        CircleImageView staf2Img = (CircleImageView) view.findViewById(R.id.kr_staf2_image);
+        CircleImageView staf3Img = (CircleImageView) view.findViewById(R.id.kr_staf3_img);
+        CircleImageView staf4Img = (CircleImageView) view.findViewById(R.id.kr_staf4_img);
 
         dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -50,7 +50,7 @@ public class Bidang3Kr extends Fragment {
         final ImageView foto = (ImageView) dialog.findViewById(R.id.foto);
         final TextView angkatan = (TextView) dialog.findViewById(R.id.angkatan);
 
-        final_kadep.setOnClickListener(new View.OnClickListener() {
+        kadepImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.kr_kadep);
@@ -61,7 +61,7 @@ public class Bidang3Kr extends Fragment {
             }
         });
 
-        final_staf1.setOnClickListener(new View.OnClickListener() {
+        staf1Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.kr_staf1);
@@ -72,7 +72,7 @@ public class Bidang3Kr extends Fragment {
             }
         });
 
-        final_staf2.setOnClickListener(new View.OnClickListener() {
+        staf2Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.kr_staf2);
@@ -83,7 +83,7 @@ public class Bidang3Kr extends Fragment {
             }
         });
 
-        final_staf3.setOnClickListener(new View.OnClickListener() {
+        staf3Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.kr_staf3);
@@ -94,7 +94,7 @@ public class Bidang3Kr extends Fragment {
             }
         });
 
-        final_staf4.setOnClickListener(new View.OnClickListener() {
+        staf4Img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nama.setText(R.string.kr_staf4);

@@ -27,13 +27,13 @@ public class BiroKeuangan extends Fragment {
 		keuanganWv.setVerticalScrollBarEnabled(false);
 		keuanganWv.loadData(getString(R.string.keuangan), "text/html; charset=utf-8", "utf-8");
 		keuanganWv.setBackgroundColor(Color.TRANSPARENT);
-		Button b2 = (Button)view.findViewById(R.id.wirus);
+		Button buttonWirus = (Button)view.findViewById(R.id.wirus);
 
 		CircleImageView kadep = (CircleImageView)view.findViewById(R.id.keuangan_kadep_img);
 		CircleImageView staf1 = (CircleImageView)view.findViewById(R.id.keuangan_staf1_img);
 		CircleImageView staf2 = (CircleImageView)view.findViewById(R.id.keuangan_staf2_img);
 		CircleImageView staf3 = (CircleImageView)view.findViewById(R.id.keuangan_staf3_img);
-		CircleImageView wus = (CircleImageView)view.findViewById(R.id.wirus_image);
+		CircleImageView wirusKadepImg = (CircleImageView)view.findViewById(R.id.wirus_image);
 
 		dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -93,7 +93,7 @@ public class BiroKeuangan extends Fragment {
 			}
 		});
 
-		b2.setOnClickListener(new View.OnClickListener() {
+		buttonWirus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)
 			{
@@ -103,7 +103,7 @@ public class BiroKeuangan extends Fragment {
 			}
 		});
 
-		wus.setOnClickListener(new View.OnClickListener() {
+		wirusKadepImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				nama.setText(R.string.wirus_kadep);
