@@ -27,10 +27,7 @@ public class Bidang1Pk extends Fragment {
         //Showing, changing and setting the Deskripsi Bidang content
         final WebView wv = (WebView) view.findViewById(R.id.keilmuan_wv);
         wv.setVerticalScrollBarEnabled(false);
-        String mime = "text/html; charset=utf-8";
-        String encoding = "utf-8";
-        String deskripsi_keilmuan = getString(R.string.keilmuan);
-        wv.loadData(deskripsi_keilmuan, mime, encoding);
+        wv.loadData(getString(R.string.keilmuan), "text/html; charset=utf-8", "utf-8");
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff

@@ -26,10 +26,7 @@ public class Bidang2Sosma extends Fragment {
         //Showing, changing and setting the Deskripsi Bidang content
         final WebView wv = (WebView) view.findViewById(R.id.sosma_wv);
         wv.setVerticalScrollBarEnabled(false);
-        String mime = "text/html; charset=utf-8";
-        String encoding = "utf-8";
-        final String deskripsi_gunarahasia = getString(R.string.sosma);
-        wv.loadData(deskripsi_gunarahasia, mime, encoding);
+        wv.loadData(getString(R.string.sosma), "text/html; charset=utf-8", "utf-8");
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff

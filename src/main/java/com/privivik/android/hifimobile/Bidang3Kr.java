@@ -27,10 +27,7 @@ public class Bidang3Kr extends Fragment {
         //Showing, changing and setting the Deskripsi Bidang content
         WebView wv = (WebView) view.findViewById(R.id.kr_wv);
         wv.setVerticalScrollBarEnabled(false);
-        String mime = "text/html; charset=utf-8";
-        String encoding = "utf-8";
-        final String deskripsi_kiri = getString(R.string.kr);
-        wv.loadData(deskripsi_kiri, mime, encoding);
+        wv.loadData(getString(R.string.kr), "text/html; charset=utf-8", "utf-8");
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         //Mengatur Foto Staff

@@ -26,9 +26,7 @@ public class BiroWirus extends Fragment {
 
         WebView wv = (WebView) rootView.findViewById(R.id.wirus_wv);
         wv.setVerticalScrollBarEnabled(false);
-        String mime = "text/html; charset=utf-8";
-        String encoding = "utf-8";
-        wv.loadData(getString(R.string.wirus),mime,encoding);
+        wv.loadData(getString(R.string.wirus), "text/html; charset=utf-8", "utf-8");
         wv.setBackgroundColor(Color.TRANSPARENT);
 
         final CircleImageView kadep = (CircleImageView) rootView.findViewById(R.id.wirus_kadep_img);

@@ -8,7 +8,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -27,8 +26,7 @@ public class DataHIFI extends Fragment {
         datahifi = (WebView) rootView.findViewById(R.id.datahifi);
 
         datahifi.loadUrl("https://datahifi.example/");
-        WebSettings webSettings = datahifi.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        datahifi.getSettings().setJavaScriptEnabled(true);
 
         datahifi.setWebViewClient(new WebViewClient() {
             @Override

@@ -14,8 +14,7 @@ public class ProfilLogo extends Fragment {
         View v = inflater.inflate(R.layout.profil_logo, container, false);
         WebView webView = (WebView) v.findViewById(R.id.logo);
         webView.setVerticalScrollBarEnabled(false);
-        String data = getString(R.string.logo);
-        webView.loadData(data, "text/html; charset=utf-8", "utf-8");
+        webView.loadData(getString(R.string.logo), "text/html; charset=utf-8", "utf-8");
 
         return v;
     }
