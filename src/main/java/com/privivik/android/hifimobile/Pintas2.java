@@ -60,11 +60,9 @@ public class Pintas2 extends Fragment {
 
         // Switch back to the default Pintas page
         if (id == R.id.change_web) {
-            if (id == R.id.change_web) {
-                Fragment fragment = new Pintas();
-                getFragmentManager().beginTransaction().replace(R.id.main_fragment, fragment).addToBackStack("tag").commit();
-                getActivity().setTitle("Pintas");
-            }
+            Fragment fragment = new Pintas();
+            getFragmentManager().beginTransaction().replace(R.id.main_fragment, fragment).addToBackStack("tag").commit();
+            getActivity().setTitle("Pintas");
         }
 
         return super.onOptionsItemSelected(item);
