@@ -29,8 +29,8 @@ public class Angkutan extends Fragment {
 
         progressBar = (ProgressBar) view.findViewById(R.id.prg);
 
-        SharedPreferences preferencess = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        if (preferencess.getBoolean("firstStart", true)) {
+        SharedPreferences preferences = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        if (preferences.getBoolean("firstStart", true)) {
             showStartDialog();
         }
 
@@ -70,8 +70,8 @@ public class Angkutan extends Fragment {
                 .create()
                 .show();
 
-        SharedPreferences preferencess = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferencess.edit();
+        SharedPreferences preferences = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("firstStart", false);
         editor.apply();
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public class Splashscreen extends Activity {
-    Thread splashTread;
+    Thread splashThread;
 
     @Override
     public void onAttachedToWindow() {
@@ -43,7 +43,7 @@ public class Splashscreen extends Activity {
         iv.clearAnimation();
         iv.startAnimation(anim);
 
-        splashTread = new Thread() {
+        splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -63,7 +63,7 @@ public class Splashscreen extends Activity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
 
     }
 }

@@ -39,7 +39,7 @@ public class ToolsMekucil extends Fragment {
     private LineChart graph;
     Button buttonAdd, buttonSave, createButton, buttonReset;
     EditText editTextX, editTextY;
-    Float sumXY = 0.0f, sumXKuardrat = 0.0f, sumX = 0.0f, sumY = 0.0f, at, bt;
+    Float sumXY = 0.0f, sumXKuadrat = 0.0f, sumX = 0.0f, sumY = 0.0f, at, bt;
     int jumlahData, offset = 0;
     ListView listViewX, listViewY;
     ArrayList<Float> arrayListX, arrayListY;
@@ -207,17 +207,17 @@ public class ToolsMekucil extends Fragment {
                 Toast.makeText(getActivity(), "Wait a second...", Toast.LENGTH_LONG).show();
                 jumlahData = arrayListX.size();
                 sumXY = 0.0f;
-                sumXKuardrat = 0.0f;
+                sumXKuadrat = 0.0f;
                 sumX = 0.0f;
                 sumY = 0.0f;
                 for(int i=0; i<jumlahData; i++){
                     sumXY += arrayListX.get(i) * arrayListY.get(i);
-                    sumXKuardrat += arrayListX.get(i) * arrayListX.get(i);
+                    sumXKuadrat += arrayListX.get(i) * arrayListX.get(i);
                     sumX += arrayListX.get(i);
                     sumY += arrayListY.get(i);
                 }
-                at = (jumlahData*sumXY - sumX*sumY)/(jumlahData*sumXKuardrat - sumX*sumX);
-                bt = (sumXKuardrat*sumY - sumX*sumXY)/(jumlahData*sumXKuardrat - sumX*sumX);
+                at = (jumlahData*sumXY - sumX*sumY)/(jumlahData*sumXKuadrat - sumX*sumX);
+                bt = (sumXKuadrat*sumY - sumX*sumXY)/(jumlahData*sumXKuadrat - sumX*sumX);
                 String a = String.format("%.3f", at);
                 String b = String.format("%.3f", bt);
                 if(bt<0) hasil.setText("Hasil\nat = "+a+"\nbt = "+b+"\ny = "+a+"x"+b);

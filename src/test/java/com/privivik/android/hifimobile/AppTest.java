@@ -40,7 +40,7 @@ public class AppTest {
     @Test
     public void splashscreenMembukaMainActivity() throws Exception {
         ActivityController<Splashscreen> splash = Robolectric.buildActivity(Splashscreen.class).setup();
-        splash.get().splashTread.join(5000);
+        splash.get().splashThread.join(5000);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -45,7 +45,7 @@ public class Contoh {
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class, launcher).setup().get();
-        splash.splashTread.join();
+        splash.splashThread.join();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
