@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting), which no registry here
 // serves: it keeps the data it is given and draws each set as straight lines between its entries,
-// scaled to the view, in the set's colour. No axes, labels, legend or gestures.
+// scaled to the view, in the set's colour, with a dot at each entry. No axes, labels, legend or gestures.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -75,7 +75,8 @@ public class LineChart extends View {
                 maxY = Math.max(maxY, e.getY());
             }
         }
-        float sx = (getWidth() - 1) / Math.max(maxX - minX, 1e-6f), sy = (getHeight() - 1) / Math.max(maxY - minY, 1e-6f);
+        float r = 4 * getResources().getDisplayMetrics().density, bottom = getHeight() - 1 - r;
+        float sx = (getWidth() - 1 - 2 * r) / Math.max(maxX - minX, 1e-6f), sy = (getHeight() - 1 - 2 * r) / Math.max(maxY - minY, 1e-6f);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         for (ILineDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor());
@@ -83,9 +84,10 @@ public class LineChart extends View {
             Entry prev = null;
             for (Entry e : set.getValues()) {
                 if (prev != null) {
-                    canvas.drawLine((prev.getX() - minX) * sx, getHeight() - 1 - (prev.getY() - minY) * sy,
-                            (e.getX() - minX) * sx, getHeight() - 1 - (e.getY() - minY) * sy, paint);
+                    canvas.drawLine(r + (prev.getX() - minX) * sx, bottom - (prev.getY() - minY) * sy,
+                            r + (e.getX() - minX) * sx, bottom - (e.getY() - minY) * sy, paint);
                 }
+                canvas.drawCircle(r + (e.getX() - minX) * sx, bottom - (e.getY() - minY) * sy, r, paint);
                 prev = e;
             }
         }

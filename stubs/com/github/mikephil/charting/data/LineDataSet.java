@@ -11,7 +11,7 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> values;
     private final String label;
-    private int color = Color.rgb(140, 234, 255);
+    private int color = Color.rgb(2, 136, 209);
     private float lineWidth = 1f, valueTextSize = 10f;
     private boolean drawValues = true;
 
